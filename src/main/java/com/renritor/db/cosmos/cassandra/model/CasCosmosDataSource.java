@@ -60,7 +60,7 @@ public class CasCosmosDataSource extends CasDataSource
         // or null after a warning if it is not registered.
         NetworkHandlerDescriptor sslHD = NetworkHandlerRegistry.getInstance().getDescriptor("cassandra_ssl");
         if (sslHD == null) {
-            log.warn("No Mongo SSL handler descriptor found");
+            log.warn("No Cassandra SSL handler descriptor found");
             return null;
         }
         DBWHandlerConfiguration sslConfig = new DBWHandlerConfiguration(sslHD, getContainer());

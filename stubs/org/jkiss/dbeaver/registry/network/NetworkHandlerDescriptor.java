@@ -1,0 +1,6 @@
+// Stand-in for the host API.
+package org.jkiss.dbeaver.registry.network;
+
+public class NetworkHandlerDescriptor
+{
+}
